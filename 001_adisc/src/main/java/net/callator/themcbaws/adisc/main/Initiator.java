@@ -61,9 +61,7 @@ public class Initiator extends JavaPlugin {
 	}
 	
 	public String getPermissionNode() {
-		String node = getConfig().getString("permissionNode");
-		
-		return node;		
+		return getConfig().getString("permissionNode");
 	}
 
 }
